@@ -9,6 +9,9 @@ public class Example {
         String name = console.read();
         console.message("Password?");
         char[] password = console.readPassword();
+        if (name == null || password == null) {
+            return; // end of input
+        }
         console.tab();
         console.result("Hello " + name + ", your password has " + password.length + " characters");
         console.untab();

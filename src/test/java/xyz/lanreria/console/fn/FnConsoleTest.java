@@ -38,13 +38,15 @@ public class FnConsoleTest {
             in.write("bob\nsecret\n".getBytes());
         }
         String output = new String(child.getInputStream().readAllBytes());
-        assertTrue(output, output.contains("******") && output.contains("[bob][secret][null]"));
+        assertTrue(output, output.contains("******")
+                && output.contains("[bob][secret][null][null]"));
     }
 
     public static void main(String[] args) {
         FnConsole console = new FnConsole();
         String line = console.read();
         String password = new String(console.readPassword());
-        System.out.println("[" + line + "][" + password + "][" + console.read() + "]");
+        System.out.println("[" + line + "][" + password + "][" + console.read() + "]["
+                + console.readPassword() + "]");
     }
 }
