@@ -72,8 +72,7 @@ public class FnConsole extends TabbedConsole {
     public char[] readPassword() {
         try {
             // The '*' mask echoes stars instead of the typed characters; null at end of input.
-            String line = console.readLine(start(Ansi.Color.GREEN, ">"),
-                    Character.valueOf('*'));
+            String line = console.readLine(start(Ansi.Color.GREEN, ">"), '*');
             return line == null ? null : line.toCharArray();
         } catch (IOException e) {
             throw new RuntimeException(e);
