@@ -37,7 +37,7 @@ public class FnConsole extends TabbedConsole {
     private String start(Ansi.Color color, String token) {
         // The prefix is padded by tabLevel + 1 and reset afterwards, so nested levels indent
         // further and the colour does not spill into the text that follows.
-        return  Ansi.ansi().fg(color).a(multiply(token + " ", tabLevel + 1)).reset().toString();
+        return Ansi.ansi().fg(color).a(multiply(token + " ", tabLevel + 1)).reset().toString();
     }
 
     public void result(Object r) {
